@@ -1,0 +1,9 @@
+package Player;
+
+/**
+ * Implemented by anything the player can control.
+ */
+public interface Playable {
+	public void checkActions();
+	public void onDeath();
+}
