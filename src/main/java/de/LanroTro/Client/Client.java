@@ -36,10 +36,9 @@ public class Client implements Runnable{
 				clientSocket = new Socket(ip, port);
 				writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(clientSocket.getOutputStream())));
 				reader = new BufferedReader(new InputStreamReader(clientSocket.getInputStream()));
-				// onConnect runs before connected is set, so a send from inside onConnect is
-				// dropped.
-				this.onConnect();
+				// connected is set before onConnect, so a send from inside onConnect goes out.
 				connected = true;
+				this.onConnect();
 				// The reader thread starts only after the streams exist, so run never sees a null
 				// reader.
 				new Thread(this).start();
@@ -51,8 +50,7 @@ public class Client implements Runnable{
 			}
 	}
 	/**
-	 * readLine returns null when the server closes the stream, which ends the loop without calling
-	 * onDisconnect or clearing connected.
+	 * readLine returns null when the server closes the stream, which ends the loop and disconnects.
 	 */
 	public void run(){
 		//handles input from server
@@ -63,6 +61,7 @@ public class Client implements Runnable{
 			{
 				this.onInput(currentMessage);
 			}
+			this.disconnect();
 		} catch (IOException e) {
 			onIOException(e);
 		}

@@ -38,14 +38,14 @@ public class ServerClient implements Runnable {
 	public void run() {
 		try {
 			String nextMessage = reader.readLine();
-			// A null line means the peer closed the stream; the loop then ends without calling
-			// onDisconnect.
+			// A null line means the peer closed the stream; the loop then ends and reports the
+			// disconnect.
 			while (nextMessage != null) {
 				onInput(nextMessage);
 				nextMessage = reader.readLine();
 			}
+			onDisconnect();
 		} catch (IOException e) {
-			// Only a read failure reports a disconnect from this thread.
 			onDisconnect();
 		}
 	}
