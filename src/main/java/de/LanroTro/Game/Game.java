@@ -57,8 +57,7 @@ public abstract class Game extends Canvas {
 		frame.setVisible(true);
 		
 		if(this.getBufferStrategy() == null){
-			// Two buffers are always used; systemVars.buffers is not read here.
-			this.createBufferStrategy(2);
+			this.createBufferStrategy(systemVars.buffers);
 		}
 		this.requestFocus();
 		bufferStrategy = this.getBufferStrategy();
