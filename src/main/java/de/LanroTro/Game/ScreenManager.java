@@ -67,11 +67,11 @@ public class ScreenManager {
 				yStart = 0;
 			}
 			
-			// This uses the full tile width, so it also reduces the range after left clipping.
-			if(xStart + tileWidth > this.width){
+			// This uses the columns (rows) still to draw, so it also holds after left (top) clipping.
+			if(xStart + xMax > this.width){
 				xMax = width - xStart;
 			}
-			if(yStart + tileHeight > this.height){
+			if(yStart + yMax > this.height){
 				yMax = height - yStart;
 			}
 			
