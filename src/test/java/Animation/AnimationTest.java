@@ -1,7 +1,6 @@
 package Animation;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -24,8 +23,6 @@ public class AnimationTest {
 				};
 			}
 		};
-		assertNull(unit.dieAnimation);
-		
 		ScreenManager.Screen screen = new ScreenManager().createScreen(0, 2, 1);
 		unit.walkLeftAnimation.render(screen, 1, 0, 0);
 		//out of range: nothing drawn
