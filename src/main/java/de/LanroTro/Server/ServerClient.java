@@ -13,6 +13,7 @@ public class ServerClient implements Runnable {
 	private Socket socket;
 	private BufferedReader reader;
 	private PrintWriter writer;
+	private boolean connected = true;
 
 	/**
 	 * Starts its own reader thread at once, so onInput may fire before the caller finishes setup.
@@ -38,15 +39,14 @@ public class ServerClient implements Runnable {
 	public void run() {
 		try {
 			String nextMessage = reader.readLine();
-			// A null line means the peer closed the stream; the loop then ends and reports the
-			// disconnect.
+			// A null line means the peer closed the stream; the loop then ends and disconnects.
 			while (nextMessage != null) {
 				onInput(nextMessage);
 				nextMessage = reader.readLine();
 			}
-			onDisconnect();
+			disconnect();
 		} catch (IOException e) {
-			onDisconnect();
+			disconnect();
 		}
 	}
 
@@ -70,8 +70,16 @@ public class ServerClient implements Runnable {
 		System.out.println("IOException was thrown");
 	}
 
-	public void disconnect() {
+	/**
+	 * Runs once; closing the socket first ends a readLine that the reader thread waits in.
+	 */
+	public synchronized void disconnect() {
+		if (!connected) {
+			return;
+		}
+		connected = false;
 		try {
+			socket.close();
 			reader.close();
 			writer.close();
 		} catch (IOException e) {

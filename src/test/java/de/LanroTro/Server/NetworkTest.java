@@ -21,7 +21,7 @@ public class NetworkTest {
 	private final BlockingQueue<String> serverInput = new LinkedBlockingQueue<String>(), clientInput = new LinkedBlockingQueue<String>();
 	private final CountDownLatch clientDisconnected = new CountDownLatch(1);
 	
-	@Test
+	@Test(timeout = 10000)
 	public void clientAndServerExchangeLinesAndReportDisconnects() throws Exception {
 		int port;
 		try(ServerSocket free = new ServerSocket(0)){
@@ -71,5 +71,22 @@ public class NetworkTest {
 		assertEquals("hello", serverInput.poll(5, TimeUnit.SECONDS));
 		client.disconnect();
 		assertSame(second, disconnected.poll(5, TimeUnit.SECONDS));
+		assertTrue(second.getSocket().isClosed());
+		
+		//the server side disconnects while its reader waits for a line
+		client.connect("127.0.0.1", port);
+		ServerClient third = connected.poll(5, TimeUnit.SECONDS);
+		assertEquals("hello", serverInput.poll(5, TimeUnit.SECONDS));
+		Thread.sleep(200); //the reader waits in readLine again
+		third.disconnect();
+		assertSame(third, disconnected.poll(5, TimeUnit.SECONDS));
+		
+		//the client resets the connection
+		Socket raw = new Socket("127.0.0.1", port);
+		ServerClient fourth = connected.poll(5, TimeUnit.SECONDS);
+		raw.setSoLinger(true, 0);
+		raw.close();
+		assertSame(fourth, disconnected.poll(5, TimeUnit.SECONDS));
+		assertTrue(fourth.getSocket().isClosed());
 	}
 }
