@@ -1,6 +1,7 @@
 package de.LanroTro.Server;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -21,7 +22,7 @@ public abstract class Server implements Runnable {
 			new Thread(this).start();
 			onServerStartup();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}	
 	}
 
