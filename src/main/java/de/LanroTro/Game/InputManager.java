@@ -18,7 +18,7 @@ public class InputManager implements KeyListener{
 	 */
 	public class Key{
 		private int keyCode;
-		private boolean pressed = false;
+		private volatile boolean pressed = false;
 		
 		public Key(int keyCode){
 			this.keyCode = keyCode;
@@ -44,8 +44,7 @@ public class InputManager implements KeyListener{
 	@Override
 	public void keyPressed(KeyEvent e) {
 		int keyCode = e.getKeyCode();
-		// Key events arrive on the AWT thread while the game loop reads pressed, which is not
-		// volatile.
+		// Key events arrive on the AWT thread while the game loop reads pressed, so it is volatile.
 		for(Key key: registeredKeys){
 			if(keyCode == key.getKeyCode()){
 				key.pressed = true;

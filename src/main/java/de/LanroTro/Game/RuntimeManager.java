@@ -5,10 +5,9 @@ public class RuntimeManager implements Runnable{
 	private Game game;
 	
 	/**
-	 * Written by stop on another thread but not volatile, so the loop is not certain to see the
-	 * change.
+	 * Written by stop on another thread, so it is volatile for the loop to see the change.
 	 */
-	private boolean running = false; 
+	private volatile boolean running = false; 
 	
 	public RuntimeManager(Game game){
 		this.game = game;
