@@ -2,6 +2,8 @@ package de.LanroTro.Graphics;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 
 import javax.imageio.ImageIO;
 
@@ -17,8 +19,8 @@ public class SpriteSheet {
 	private int[] pixels;
 
 	public SpriteSheet(String path, int tileWidth, int tileHeight) {
-		try {
-			BufferedImage image = ImageIO.read(getClass().getResourceAsStream(path));
+		try (InputStream stream = getClass().getResourceAsStream(path)) {
+			BufferedImage image = ImageIO.read(stream);
 
 			width = image.getWidth();
 			height = image.getHeight();
@@ -35,7 +37,7 @@ public class SpriteSheet {
 			pixels = image.getRGB(0, 0, width, height, null, 0, width);
 		}
 		catch(IOException e){
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 	
