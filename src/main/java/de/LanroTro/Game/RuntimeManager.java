@@ -42,16 +42,16 @@ public class RuntimeManager implements Runnable{
 		double deltaU = 0, deltaF = 0; //accumulated update and frame periods
 		int frames = 0, ticks = 0; //for counting purposes
 		
-		long timer1 = System.currentTimeMillis(); //time of the last loop
-		long timer2 = timer1; //time of the current loop
+		long lastLoopTime = System.currentTimeMillis(); //time of the last loop
+		long loopTime = lastLoopTime; //time of the current loop
 		
 		double timeElapsed = 0; //time passed since the last loop
 		double updateTimeElapsed = 0; //time passed since the last update
 		
 		double fpsTimeElapsed = 0; //will be used for (to show) FPS
 		while(running){
-			timer2 = System.currentTimeMillis();
-			timeElapsed = timer2 - timer1; //time passed since last loop
+			loopTime = System.currentTimeMillis();
+			timeElapsed = loopTime - lastLoopTime; //time passed since last loop
 			updateTimeElapsed += timeElapsed; //time passed since last update
 			
 			long currentTime = System.nanoTime();
@@ -91,7 +91,7 @@ public class RuntimeManager implements Runnable{
 					fpsTimeElapsed += timeElapsed;
 				}
 			}
-			timer1 = timer2;
+			lastLoopTime = loopTime;
 		}
 	}
 }
