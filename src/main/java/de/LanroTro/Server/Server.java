@@ -33,9 +33,8 @@ public abstract class Server implements Runnable {
 			return;
 		while (running) {
 			try {
-				Socket tempSocket = socket.accept();
 				// Runs on the accept thread; a slow handler delays the next connection.
-				onClientConnect(tempSocket);
+				onClientConnect(socket.accept());
 				
 			} catch (IOException e) {
 				e.printStackTrace();
