@@ -1,7 +1,7 @@
 package de.LanroTro.Game;
 
 import java.awt.Canvas;
-import java.awt.Graphics2D;
+import java.awt.Graphics;
 import java.awt.image.BufferStrategy;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
@@ -94,7 +94,7 @@ public abstract class Game extends Canvas {
 		//let the game fill the pixels, then draw the frame
 		this.render(pixels);
 		
-		Graphics2D g = (Graphics2D) bufferStrategy.getDrawGraphics();
+		Graphics g = bufferStrategy.getDrawGraphics();
 		
 		g.drawImage(screenImage, 0, 0, null);
 		
